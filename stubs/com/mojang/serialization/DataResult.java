@@ -1,0 +1,35 @@
+// Stand-in for DataFixerUpper's DataResult: a decoded value, or an error message.
+package com.mojang.serialization;
+
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+public final class DataResult<R> {
+	final R value;
+	final Supplier<String> error;
+
+	private DataResult(R value, Supplier<String> error) {
+		this.value = value;
+		this.error = error;
+	}
+
+	public static <R> DataResult<R> success(R value) {
+		return new DataResult<>(value, null);
+	}
+
+	public static <R> DataResult<R> error(Supplier<String> message) {
+		return new DataResult<>(null, message);
+	}
+
+	public Optional<R> result() {
+		return Optional.ofNullable(value);
+	}
+
+	public Optional<R> resultOrPartial(Consumer<String> onError) {
+		if (error != null) {
+			onError.accept(error.get());
+		}
+		return result();
+	}
+}

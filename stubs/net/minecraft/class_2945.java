@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's DataTracker (entity.data.DataTracker): values kept per tracked-data key.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class class_2945 {
+	private static final AtomicInteger NEXT_ID = new AtomicInteger();
+	private final Map<class_2940<?>, Object> values;
+
+	private class_2945(Map<class_2940<?>, Object> values) {
+		this.values = values;
+	}
+
+	public static <T> class_2940<T> method_12791(Class<? extends class_1297> entityClass, class_2941<T> handler) {
+		return new class_2940<>(NEXT_ID.getAndIncrement(), handler);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T method_12789(class_2940<T> data) {
+		if (!values.containsKey(data)) {
+			throw new IllegalArgumentException("Data " + data + " was not added to this tracker");
+		}
+		return (T) values.get(data);
+	}
+
+	public <T> void method_12778(class_2940<T> data, T value) {
+		method_12789(data);
+		values.put(data, value);
+	}
+
+	public static class class_9222 {
+		private final Map<class_2940<?>, Object> values = new HashMap<>();
+
+		public <T> class_9222 method_56912(class_2940<T> data, T value) {
+			values.put(data, value);
+			return this;
+		}
+
+		public class_2945 method_56911() {
+			return new class_2945(values);
+		}
+	}
+}

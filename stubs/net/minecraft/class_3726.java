@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ShapeContext (block.ShapeContext).
+package net.minecraft;
+
+public interface class_3726 {
+	static class_3726 method_16195(class_1297 entity) {
+		return new class_3727(entity);
+	}
+}
