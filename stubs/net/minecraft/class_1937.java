@@ -56,19 +56,14 @@ public class class_1937 implements class_1922, AttachmentTarget {
 		class_243 from = context.start();
 		class_243 delta = context.end().method_1020(from);
 		double nearest = Double.POSITIVE_INFINITY;
-		class_2338 hitPos = null;
 		for (Map.Entry<class_2338, class_2680> block : blocks.entrySet()) {
 			for (class_238 box : block.getValue().method_26220(this, block.getKey()).method_1090()) {
-				double t = enter(box.method_996(block.getKey()), from, delta);
-				if (t < nearest) {
-					nearest = t;
-					hitPos = block.getKey();
-				}
+				nearest = Math.min(nearest, enter(box.method_996(block.getKey()), from, delta));
 			}
 		}
-		return hitPos == null
-				? new class_3965(class_239.class_240.field_1333, context.end(), null)
-				: new class_3965(class_239.class_240.field_1332, from.method_1019(delta.method_1021(nearest)), hitPos);
+		return nearest == Double.POSITIVE_INFINITY
+				? new class_3965(class_239.class_240.field_1333, context.end())
+				: new class_3965(class_239.class_240.field_1332, from.method_1019(delta.method_1021(nearest)));
 	}
 
 	/** The fraction of the segment at which it enters the box, or infinity when it misses it. */

@@ -44,8 +44,4 @@ public class class_2378<T> {
 	public T method_10223(class_2960 id) {
 		return method_17966(id).orElse(null);
 	}
-
-	public boolean method_10250(class_2960 id) {
-		return entries.containsKey(id);
-	}
 }

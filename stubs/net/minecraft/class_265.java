@@ -21,8 +21,4 @@ public final class class_265 {
 			case field_11051 -> box.field_1324;
 		}).max().orElse(Double.NEGATIVE_INFINITY);
 	}
-
-	public boolean method_1110() {
-		return boxes.isEmpty();
-	}
 }

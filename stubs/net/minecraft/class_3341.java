@@ -39,10 +39,6 @@ public class class_3341 {
 		return x >= minX && x <= maxX && y >= minY && y <= maxY && z >= minZ && z <= maxZ;
 	}
 
-	public boolean method_14662(class_2382 pos) {
-		return method_47593(pos.x, pos.y, pos.z);
-	}
-
 	public int method_35415() {
 		return minX;
 	}

@@ -2,10 +2,6 @@
 package net.fabricmc.fabric.api.attachment.v1;
 
 public interface AttachmentTarget {
-	default <A> A getAttached(AttachmentType<A> type) {
-		return type.values.get(this);
-	}
-
 	default <A> A getAttachedOrElse(AttachmentType<A> type, A defaultValue) {
 		return type.values.getOrDefault(this, defaultValue);
 	}
