@@ -21,11 +21,6 @@ public class class_1282 {
 	}
 
 	@Nullable
-	public class_1297 method_5526() {
-		return source;
-	}
-
-	@Nullable
 	public class_1297 method_5529() {
 		return attacker;
 	}

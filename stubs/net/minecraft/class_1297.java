@@ -19,7 +19,6 @@ public class class_1297 implements AttachmentTarget {
 	private float pitch;
 	private boolean removed;
 	private boolean sneaking;
-	private boolean sprinting;
 	private boolean onGround;
 	private boolean invisible;
 	private final Set<String> commandTags = new HashSet<>();
@@ -142,10 +141,6 @@ public class class_1297 implements AttachmentTarget {
 		return width;
 	}
 
-	public float method_17682() {
-		return height;
-	}
-
 	public class_238 method_5829() {
 		double half = width / 2.0;
 		return new class_238(pos.field_1352 - half, pos.field_1351, pos.field_1350 - half, pos.field_1352 + half, pos.field_1351 + height, pos.field_1350 + half);
@@ -210,11 +205,7 @@ public class class_1297 implements AttachmentTarget {
 	}
 
 	public boolean method_5624() {
-		return sprinting;
-	}
-
-	public void method_5728(boolean sprinting) {
-		this.sprinting = sprinting;
+		return false;
 	}
 
 	public boolean method_24828() {

@@ -21,10 +21,6 @@ public class class_1541 extends class_1297 {
 		this.fuse = fuse;
 	}
 
-	public int method_6969() {
-		return fuse;
-	}
-
 	@Nullable
 	public class_1309 method_6970() {
 		return owner;

@@ -8,15 +8,10 @@ import java.util.function.Supplier;
 
 public class class_1761 {
 	private class_2561 displayName;
-	private Supplier<class_1799> icon;
 	private class_7914 entries;
 
 	public class_2561 method_7737() {
 		return displayName;
-	}
-
-	public class_1799 method_7747() {
-		return icon.get();
 	}
 
 	/** The stacks the entry collector adds, collected each time they are asked for. */
@@ -29,8 +24,8 @@ public class class_1761 {
 	public static class class_7913 {
 		private final class_1761 group = new class_1761();
 
+		/** The icon only matters to screens, which the stand-in has none of. */
 		public class_7913 method_47320(Supplier<class_1799> icon) {
-			group.icon = icon;
 			return this;
 		}
 

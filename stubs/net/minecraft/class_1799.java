@@ -39,10 +39,6 @@ public final class class_1799 implements class_9322 {
 		return method_7960() ? class_1802.field_8162 : item;
 	}
 
-	public int method_7947() {
-		return count;
-	}
-
 	public boolean method_31574(class_1792 item) {
 		return method_7909() == item;
 	}
