@@ -5,6 +5,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.class_1309;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -51,6 +52,15 @@ public final class Host {
 		class_3222 player = server().join("Player" + ++joined, permissionLevel);
 		player.method_5808(x, 0, z, 0, 0);
 		return player;
+	}
+
+	/** A living entity in the overworld at (x, 0, z) with the given health. */
+	public static class_1309 mob(double x, double z, float health) {
+		class_1309 mob = new class_1309(world());
+		mob.method_5814(x, 0, z);
+		mob.method_6033(health);
+		world().method_8649(mob);
+		return mob;
 	}
 
 	/** Runs a command as the player and answers what it said to them, a line each. */

@@ -10,14 +10,6 @@ import org.junit.jupiter.api.Test;
 
 /** Granite Blast: the item's start, the beam's waves, pins and hold, and its early ends. */
 class GraniteBlastTest {
-	static class_1309 mob(double x, double z) {
-		class_1309 m = new class_1309(world());
-		m.method_5814(x, 0, z);
-		m.method_6033(1000);
-		world().method_8649(m);
-		return m;
-	}
-
 	static boolean pinned(class_1309 m) {
 		return m.method_5996(class_5134.field_51580).method_6196(class_2960.method_60655("primeabilitiesmisc", "granite_blast"));
 	}
@@ -29,7 +21,7 @@ class GraniteBlastTest {
 	@Test
 	void itemFiresABeamThatBlastsPinsAndHoldsFor120Ticks() {
 		class_3222 p = join(0, 3000, 3000);
-		class_1309 hit = mob(3002, 3030), miss = mob(3006, 3030);
+		class_1309 hit = mob(3002, 3030, 1000), miss = mob(3006, 3030, 1000);
 		p.method_5673(class_1304.field_6173, new class_1799(ModItems.GRANITE_BLAST));
 		List<class_1927> all = world().explosions;
 		int n = all.size();
@@ -71,7 +63,7 @@ class GraniteBlastTest {
 	@Test
 	void beamEndsWhenTheShooterSpectatesOrDies() {
 		class_3222 p = join(0, 3300, 3300);
-		class_1309 m = mob(3300, 3320);
+		class_1309 m = mob(3300, 3320, 1000);
 		assertTrue(GraniteBlast.start(p));
 		tick(1);
 		assertTrue(pinned(m));

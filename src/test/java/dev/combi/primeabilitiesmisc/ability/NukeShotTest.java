@@ -15,14 +15,6 @@ class NukeShotTest {
 		return tnt.stream().collect(groupingBy(t -> Math.round(t.method_18798().method_1033() * 40), TreeMap::new, counting()));
 	}
 
-	static class_1309 mob(double x, double z) {
-		class_1309 m = new class_1309(world());
-		m.method_5814(x, 0, z);
-		m.method_6033(100);
-		world().method_8649(m);
-		return m;
-	}
-
 	@Test
 	void missFailsFreeAndHitDropsTheNukeAndBreaksTheItem() {
 		class_3222 p = join(0, 4000.5, 4000.5);
@@ -57,7 +49,7 @@ class NukeShotTest {
 	void detonationHurtsTheLivingWithin8BlocksForTheOwner() {
 		class_3222 o = join(0, 4500, 4500), spectator = join(0, 4303, 4300);
 		spectator.spectator = true;
-		class_1309 near = mob(4305, 4300), far = mob(4306, 4306);
+		class_1309 near = mob(4305, 4300, 100), far = mob(4306, 4306, 100);
 		NukeShot.detonated(new class_1541(world(), 4300, 0, 4300, o));
 		assertEquals(52, near.method_6032());
 		assertSame(o, near.method_6081().method_5529());
