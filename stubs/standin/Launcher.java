@@ -20,6 +20,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
+import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -95,7 +96,12 @@ public final class Launcher {
 				tick();
 			}
 		} else if (words[0].equals("use")) {
-			player.method_5998(class_1268.field_5808).method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
+			class_1792 item = player.method_5998(class_1268.field_5808).method_7909();
+			if (!player.method_7357().method_7904(item)) {
+				item.method_7836(player.method_37908(), player, class_1268.field_5808);
+			}
+		} else if (words[0].equals("look") && words.length > 2) {
+			player.method_5808(player.method_23317(), player.method_23318(), player.method_23321(), Float.parseFloat(words[1]), Float.parseFloat(words[2]));
 		} else if (words[0].equals("press") && words.length > 1) {
 			if (!class_304.press(words[1])) {
 				System.out.println("No key binding " + words[1]);
@@ -105,7 +111,7 @@ public final class Launcher {
 		} else if (words[0].equals("stop")) {
 			return false;
 		} else if (!line.isEmpty()) {
-			System.out.println("Lines: /command, tick N, use, press KEY, join NAME, stop");
+			System.out.println("Lines: /command, tick N, use, look YAW PITCH, press KEY, join NAME, stop");
 		}
 		flush(words[0]);
 		return true;

@@ -27,11 +27,14 @@ public class class_3218 extends class_1937 implements class_5425 {
 		return chunkManager;
 	}
 
-	/** Adds the entity; every other player here starts tracking it, and a player starts tracking what is here. */
+	/** Adds the entity, shown unless a player joins; every other player here starts tracking it, and a player starts tracking what is here. */
 	@Override
 	public boolean method_8649(class_1297 entity) {
 		List<class_3222> players = method_18456();
 		super.method_8649(entity);
+		if (!(entity instanceof class_3222)) {
+			shown.add(entity.method_5820() + " appears");
+		}
 		for (class_3222 player : players) {
 			EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(entity, player);
 			if (entity instanceof class_3222 joined) {
