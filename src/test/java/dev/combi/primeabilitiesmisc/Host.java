@@ -26,8 +26,8 @@ public final class Host {
 		try {
 			GAME_DIR = Files.createTempDirectory("primeabilitiesmisc");
 			LAUNCHER = Launcher.boot(GAME_DIR);
-		} catch (Exception e) {
-			throw new ExceptionInInitializerError(e);
+		} catch (Exception exception) {
+			throw new ExceptionInInitializerError(exception);
 		}
 	}
 

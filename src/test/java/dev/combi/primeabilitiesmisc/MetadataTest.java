@@ -25,21 +25,21 @@ import org.junit.jupiter.api.Test;
 class MetadataTest {
 	static final Path SRC = Path.of("src/main/java/dev/combi/primeabilitiesmisc"), RES = Path.of("src/main/resources");
 
-	static JsonObject json(String f) throws IOException {
-		return JsonParser.parseString(Files.readString(RES.resolve(f))).getAsJsonObject();
+	static JsonObject json(String file) throws IOException {
+		return JsonParser.parseString(Files.readString(RES.resolve(file))).getAsJsonObject();
 	}
 
 	static Set<String> mixins(String dir, String prefix) throws IOException {
-		try (Stream<Path> s = Files.list(SRC.resolve(dir))) {
-			return s.map(f -> f.getFileName().toString()).filter(f -> f.endsWith(".java"))
-					.map(f -> prefix + f.replace(".java", "")).collect(toSet());
+		try (Stream<Path> files = Files.list(SRC.resolve(dir))) {
+			return files.map(file -> file.getFileName().toString()).filter(name -> name.endsWith(".java"))
+					.map(name -> prefix + name.replace(".java", "")).collect(toSet());
 		}
 	}
 
-	static Set<String> listed(JsonObject c, String k) {
-		Set<String> s = new HashSet<>();
-		c.getAsJsonArray(k).forEach(e -> s.add(e.getAsString()));
-		return s;
+	static Set<String> listed(JsonObject config, String key) {
+		Set<String> names = new HashSet<>();
+		config.getAsJsonArray(key).forEach(element -> names.add(element.getAsString()));
+		return names;
 	}
 
 	@Test
@@ -47,10 +47,10 @@ class MetadataTest {
 		List<String> keys = new ArrayList<>(List.of(ModEffects.SHADOW_STANCE.value().method_5567()));
 		Stream.of(ModItems.SHADOW_STANCE, ModItems.SHADOW_STANCE_2, ModItems.GRANITE_BLAST, ModItems.NUKE_SHOT,
 				ModItems.GREAT_WHEEL).map(class_1792::method_7876).forEach(keys::add);
-		Pattern p = Pattern.compile("\"(\\w+(\\.\\w+)*\\.primeabilitiesmisc(\\.\\w+)*)\"");
-		try (Stream<Path> s = Files.walk(SRC)) {
-			for (Path f : s.filter(Files::isRegularFile).toList()) {
-				p.matcher(Files.readString(f)).results().forEach(r -> keys.add(r.group(1)));
+		Pattern pattern = Pattern.compile("\"(\\w+(\\.\\w+)*\\.primeabilitiesmisc(\\.\\w+)*)\"");
+		try (Stream<Path> files = Files.walk(SRC)) {
+			for (Path file : files.filter(Files::isRegularFile).toList()) {
+				pattern.matcher(Files.readString(file)).results().forEach(match -> keys.add(match.group(1)));
 			}
 		}
 		assertTrue(keys.size() > 20);
@@ -60,10 +60,10 @@ class MetadataTest {
 
 	@Test
 	void everyMixinIsInTheMixinConfig() throws IOException {
-		JsonObject c = json("primeabilitiesmisc.mixins.json");
-		assertEquals("dev.combi.primeabilitiesmisc.mixin", c.get("package").getAsString());
-		assertEquals(mixins("mixin", ""), listed(c, "mixins"));
-		assertEquals(mixins("mixin/client", "client."), listed(c, "client"));
+		JsonObject config = json("primeabilitiesmisc.mixins.json");
+		assertEquals("dev.combi.primeabilitiesmisc.mixin", config.get("package").getAsString());
+		assertEquals(mixins("mixin", ""), listed(config, "mixins"));
+		assertEquals(mixins("mixin/client", "client."), listed(config, "client"));
 	}
 
 	@Test

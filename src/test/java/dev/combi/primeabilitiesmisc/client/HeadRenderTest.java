@@ -15,11 +15,11 @@ class HeadRenderTest {
 	@Test
 	void featureDrawsTheHeadSlotItem() {
 		Host.dev();
-		class_310 c = class_310.method_1551();
-		class_746 me = c.field_1724;
-		List<class_759.Drawn> drawn = c.heldItemRenderer.drawn;
-		class_4587 m = new class_4587();
-		Runnable render = () -> c.playerRenderer().method_4215(me, 0, 0, m, l -> null, 0);
+		class_310 client = class_310.method_1551();
+		class_746 me = client.field_1724;
+		List<class_759.Drawn> drawn = client.heldItemRenderer.drawn;
+		class_4587 matrices = new class_4587();
+		Runnable render = () -> client.playerRenderer().method_4215(me, 0, 0, matrices, layer -> null, 0);
 		int before = drawn.size();
 		render.run();
 		assertEquals(before, drawn.size());
@@ -27,11 +27,11 @@ class HeadRenderTest {
 		try {
 			render.run();
 			assertEquals(before + 1, drawn.size());
-			class_759.Drawn d = drawn.get(before);
-			assertSame(me, d.entity());
-			assertTrue(d.stack().method_31574(ModItems.GREAT_WHEEL));
-			assertEquals(class_811.field_4316, d.mode());
-			assertEquals(0, m.depth);
+			class_759.Drawn head = drawn.get(before);
+			assertSame(me, head.entity());
+			assertTrue(head.stack().method_31574(ModItems.GREAT_WHEEL));
+			assertEquals(class_811.field_4316, head.mode());
+			assertEquals(0, matrices.depth);
 		} finally {
 			HeadSlot.clear(me);
 		}
@@ -40,16 +40,16 @@ class HeadRenderTest {
 	@Test
 	void skullGlintAddsTheGlintLayerOnlyForGlintedStacks() {
 		List<String> got = new ArrayList<>();
-		class_4597 p = l -> {
-			got.add(l.name());
+		class_4597 vertexConsumers = layer -> {
+			got.add(layer.name());
 			return (x, y, z) -> null;
 		};
-		class_1799 s = new class_1799(class_1802.field_8407);
-		assertSame(p, SkullGlint.withGlint(p, s));
-		s.method_57379(class_9334.field_49641, true);
-		class_4597 g = SkullGlint.withGlint(p, s);
-		g.getBuffer(new class_1921("solid", false));
-		g.getBuffer(new class_1921("translucent", true));
+		class_1799 stack = new class_1799(class_1802.field_8407);
+		assertSame(vertexConsumers, SkullGlint.withGlint(vertexConsumers, stack));
+		stack.method_57379(class_9334.field_49641, true);
+		class_4597 glinted = SkullGlint.withGlint(vertexConsumers, stack);
+		glinted.getBuffer(new class_1921("solid", false));
+		glinted.getBuffer(new class_1921("translucent", true));
 		assertEquals(List.of("armor_entity_glint", "solid", "entity_glint_direct", "translucent"), got);
 	}
 }

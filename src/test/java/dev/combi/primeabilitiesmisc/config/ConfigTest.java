@@ -15,23 +15,23 @@ import org.junit.jupiter.api.Test;
 
 /** The config file (defaults written, edits read, malformed files kept) and the dimension blacklist. */
 class ConfigTest {
-	static final Path F = Host.GAME_DIR.resolve("config/primeabilitiesmisc.json");
+	static final Path CONFIG_FILE = Host.GAME_DIR.resolve("config/primeabilitiesmisc.json");
 
 	static void load(String json) throws Exception {
-		Files.writeString(F, json);
+		Files.writeString(CONFIG_FILE, json);
 		ModConfig.load();
 	}
 
-	static boolean blocked(String id, class_3222 p) {
-		return blockedHere(new class_3218(Host.server(), class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id))), p);
+	static boolean blocked(String id, class_3222 player) {
+		return blockedHere(new class_3218(Host.server(), class_5321.method_29179(class_7924.field_41223, class_2960.method_60654(id))), player);
 	}
 
 	@Test
 	void fileIsWrittenReadAndKeptWhenMalformed() throws Exception {
-		String d = Files.readString(F);
-		var o = JsonParser.parseString(d).getAsJsonObject();
-		assertEquals(91, o.getAsJsonObject("magistar").get("customModelData").getAsInt());
-		assertEquals("minecraft:the_backroom", o.getAsJsonArray("dimensionBlacklist").get(0).getAsString());
+		String saved = Files.readString(CONFIG_FILE);
+		var config = JsonParser.parseString(saved).getAsJsonObject();
+		assertEquals(91, config.getAsJsonObject("magistar").get("customModelData").getAsInt());
+		assertEquals("minecraft:the_backroom", config.getAsJsonArray("dimensionBlacklist").get(0).getAsString());
 		PrintStream err = System.err;
 		var out = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(out));
@@ -39,36 +39,36 @@ class ConfigTest {
 			load("{");
 			System.setErr(err);
 			assertTrue(out.toString().contains("Could not read"));
-			assertEquals("{", Files.readString(F));
+			assertEquals("{", Files.readString(CONFIG_FILE));
 			assertEquals(91, ModConfig.magistar().customModelData);
 			load("{\"magistar\":{\"customModelData\":7}}");
 			assertEquals(7, ModConfig.magistar().customModelData);
 		} finally {
 			System.setErr(err);
-			load(d);
+			load(saved);
 		}
 	}
 
 	@Test
 	void blacklistBlocksExactIdsAndPrefixes() throws Exception {
-		String d = Files.readString(F);
-		class_3222 p = Host.join(0, 4000, 4000);
+		String saved = Files.readString(CONFIG_FILE);
+		class_3222 player = Host.join(0, 4000, 4000);
 		try {
 			load("{\"dimensionBlacklist\":[\"test:exact\",\"test:back*\"]}");
 			for (String id : List.of("test:exact", "test:back", "test:backrooms")) {
-				assertTrue(blocked(id, p), id);
+				assertTrue(blocked(id, player), id);
 			}
 			for (String id : List.of("test:exact2", "test:bac")) {
-				assertFalse(blocked(id, p), id);
+				assertFalse(blocked(id, player), id);
 			}
-			assertFalse(blockedHere(Host.world(), p));
-			assertEquals(3, p.chat.size());
-			for (class_2561 m : p.chat) {
-				assertEquals("Abilities can't be used in this dimension.", m.getString());
-				assertTrue(((class_5250) m).formatting.contains(class_124.field_1061));
+			assertFalse(blockedHere(Host.world(), player));
+			assertEquals(3, player.chat.size());
+			for (class_2561 message : player.chat) {
+				assertEquals("Abilities can't be used in this dimension.", message.getString());
+				assertTrue(((class_5250) message).formatting.contains(class_124.field_1061));
 			}
 		} finally {
-			load(d);
+			load(saved);
 		}
 	}
 }

@@ -11,36 +11,36 @@ import org.junit.jupiter.api.Test;
 
 /** The Shadow Stance effect ticking on a player: shield, modifiers, smoke, its end. */
 class ShadowStanceEffectTest {
-	static double attr(class_3222 p, class_6880<class_1320> a) {
-		return p.method_5996(a).method_6194();
+	static double attr(class_3222 player, class_6880<class_1320> attribute) {
+		return player.method_5996(attribute).method_6194();
 	}
 
 	@Test
 	void shieldModifiersSmokeAndEnd() {
-		class_3222 p = Host.join(0, 2200, 2200);
-		p.method_6092(new class_1293(SHADOW_STANCE, -1, 0));
-		assertEquals(80, p.method_6067());
-		assertEquals(80, attr(p, class_5134.field_45124));
-		assertEquals(0.65, attr(p, class_5134.field_23719), 1e-9);
-		assertEquals(0, attr(p, class_5134.field_23721));
+		class_3222 player = Host.join(0, 2200, 2200);
+		player.method_6092(new class_1293(SHADOW_STANCE, -1, 0));
+		assertEquals(80, player.method_6067());
+		assertEquals(80, attr(player, class_5134.field_45124));
+		assertEquals(0.65, attr(player, class_5134.field_23719), 1e-9);
+		assertEquals(0, attr(player, class_5134.field_23721));
 		List<String> smoke = new ArrayList<>();
 		for (int i = 0; i < 5; i++) {
-			if (i == 3) p.method_5808(2201, 0, 2200, 0, 0);
+			if (i == 3) player.method_5808(2201, 0, 2200, 0, 0);
 			Host.world().shown.clear();
-			p.method_5773();
-			Host.world().shown.stream().filter(s -> s.endsWith("smoke particles")).forEach(smoke::add);
+			player.method_5773();
+			Host.world().shown.stream().filter(line -> line.endsWith("smoke particles")).forEach(smoke::add);
 		}
 		assertEquals(List.of("270 minecraft:smoke particles", "270 minecraft:smoke particles",
 				"100 minecraft:smoke particles"), smoke);
-		assertTrue(p.method_5767());
-		p.method_6016(SHADOW_STANCE);
-		assertEquals(0.1, attr(p, class_5134.field_23719), 1e-9);
-		p.method_6092(new class_1293(SHADOW_STANCE, -1, 1));
-		assertEquals(84, p.method_6067());
-		assertEquals(160, attr(p, class_5134.field_45124));
-		p.method_5643(new class_1282("generic", null, null), 84);
-		p.method_5773();
-		assertFalse(p.method_6059(SHADOW_STANCE));
-		assertEquals(20, p.method_6032());
+		assertTrue(player.method_5767());
+		player.method_6016(SHADOW_STANCE);
+		assertEquals(0.1, attr(player, class_5134.field_23719), 1e-9);
+		player.method_6092(new class_1293(SHADOW_STANCE, -1, 1));
+		assertEquals(84, player.method_6067());
+		assertEquals(160, attr(player, class_5134.field_45124));
+		player.method_5643(new class_1282("generic", null, null), 84);
+		player.method_5773();
+		assertFalse(player.method_6059(SHADOW_STANCE));
+		assertEquals(20, player.method_6032());
 	}
 }

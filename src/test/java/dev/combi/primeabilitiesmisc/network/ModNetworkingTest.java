@@ -42,14 +42,14 @@ class ModNetworkingTest {
 
 	@Test
 	void aGraniteBlastReachesTheClient() {
-		class_310 c = class_310.method_1551();
-		List<class_2394> particles = c.field_1687.particles;
+		class_310 client = class_310.method_1551();
+		List<class_2394> particles = client.field_1687.particles;
 		assertTrue(GraniteBlast.start(DEV));
 		assertTrue(GraniteBlastBeams.isLocked());
 		for (int i = 0; i <= 120; i++) {
 			particles.clear();
 			Host.server().tick();
-			c.tick();
+			client.tick();
 			assertEquals(i < 120, !particles.isEmpty(), "tick " + i);
 		}
 		assertFalse(GraniteBlastBeams.isLocked());
@@ -58,18 +58,18 @@ class ModNetworkingTest {
 
 	@Test
 	void concealmentReachesATrackingClient() {
-		class_3222 p = Host.join(0, 2400, 2400);
+		class_3222 player = Host.join(0, 2400, 2400);
 		for (int tracked = 0; tracked < 2; tracked++) {
-			p.method_6092(new class_1293(SHADOW_STANCE, -1, 0));
+			player.method_6092(new class_1293(SHADOW_STANCE, -1, 0));
 			if (tracked > 0) {
-				EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(p, DEV);
-				assertTrue(ShadowConcealmentClient.isConcealed(p));
+				EntityTrackingEvents.START_TRACKING.invoker().onStartTracking(player, DEV);
+				assertTrue(ShadowConcealmentClient.isConcealed(player));
 			}
 			Host.tick(1);
-			assertTrue(ShadowConcealmentClient.isConcealed(p));
-			p.method_6016(SHADOW_STANCE);
+			assertTrue(ShadowConcealmentClient.isConcealed(player));
+			player.method_6016(SHADOW_STANCE);
 			Host.tick(1);
-			assertFalse(ShadowConcealmentClient.isConcealed(p));
+			assertFalse(ShadowConcealmentClient.isConcealed(player));
 		}
 	}
 }

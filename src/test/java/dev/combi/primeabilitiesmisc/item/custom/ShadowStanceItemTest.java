@@ -10,26 +10,26 @@ import org.junit.jupiter.api.Test;
 
 /** The Shadow Stance items toggling the stance with their sounds. */
 class ShadowStanceItemTest {
-	static final class_3218 W = Host.world();
+	static final class_3218 WORLD = Host.world();
 
 	static class_3222 holding(class_1792 item, int x) {
-		class_3222 p = Host.join(0, x, 2100);
-		p.method_5673(class_1304.field_6173, new class_1799(item));
-		return p;
+		class_3222 player = Host.join(0, x, 2100);
+		player.method_5673(class_1304.field_6173, new class_1799(item));
+		return player;
 	}
 
-	static void use(class_3222 p, class_1937 world, String sound) {
-		W.shown.clear();
-		p.method_5998(class_1268.field_5808).method_7909().method_7836(world, p, class_1268.field_5808);
-		assertTrue(W.shown.contains("sound primeabilitiesmisc:" + sound), W.shown::toString);
+	static void use(class_3222 player, class_1937 world, String sound) {
+		WORLD.shown.clear();
+		player.method_5998(class_1268.field_5808).method_7909().method_7836(world, player, class_1268.field_5808);
+		assertTrue(WORLD.shown.contains("sound primeabilitiesmisc:" + sound), WORLD.shown::toString);
 	}
 
 	static void toggles(class_1792 item, int x, String exit) {
-		class_3222 p = holding(item, x);
-		use(p, W, "shadow_stance");
-		assertTrue(p.method_6112(SHADOW_STANCE).method_48559());
-		use(p, W, exit);
-		assertFalse(p.method_6059(SHADOW_STANCE));
+		class_3222 player = holding(item, x);
+		use(player, WORLD, "shadow_stance");
+		assertTrue(player.method_6112(SHADOW_STANCE).method_48559());
+		use(player, WORLD, exit);
+		assertFalse(player.method_6059(SHADOW_STANCE));
 	}
 
 	@Test
@@ -44,18 +44,18 @@ class ShadowStanceItemTest {
 
 	@Test
 	void onlyTheServerToggles() {
-		class_3222 p = holding(ModItems.SHADOW_STANCE, 2120);
-		use(p, class_310.method_1551().field_1687, "shadow_stance");
-		assertFalse(p.method_6059(SHADOW_STANCE));
+		class_3222 player = holding(ModItems.SHADOW_STANCE, 2120);
+		use(player, class_310.method_1551().field_1687, "shadow_stance");
+		assertFalse(player.method_6059(SHADOW_STANCE));
 	}
 
 	@Test
 	void toggleFromInventoryNeedsALivingNonSpectator() {
-		class_3222 s = holding(ModItems.SHADOW_STANCE, 2130), d = holding(ModItems.SHADOW_STANCE, 2140);
-		s.spectator = true;
-		d.method_6033(0);
-		ShadowStanceItem.toggleFromInventory(s);
-		ShadowStanceItem.toggleFromInventory(d);
-		assertFalse(s.method_6059(SHADOW_STANCE) || d.method_6059(SHADOW_STANCE));
+		class_3222 spectator = holding(ModItems.SHADOW_STANCE, 2130), dead = holding(ModItems.SHADOW_STANCE, 2140);
+		spectator.spectator = true;
+		dead.method_6033(0);
+		ShadowStanceItem.toggleFromInventory(spectator);
+		ShadowStanceItem.toggleFromInventory(dead);
+		assertFalse(spectator.method_6059(SHADOW_STANCE) || dead.method_6059(SHADOW_STANCE));
 	}
 }
