@@ -30,7 +30,9 @@ public class GraniteBlastItem extends class_1792 {
 			return class_1271.method_22431(stack);
 		}
 
-		user.method_7357().method_7906(this, 800);
+		if (!world.field_9236) {
+			user.method_7357().method_7906(this, 800);
+		}
 
 		return class_1271.method_22428(stack);
 	}
