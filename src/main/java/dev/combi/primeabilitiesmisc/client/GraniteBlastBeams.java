@@ -1,5 +1,7 @@
 package dev.combi.primeabilitiesmisc.client;
 
+import dev.combi.primeabilitiesmisc.ability.GraniteBlast;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -121,7 +123,7 @@ public final class GraniteBlastBeams {
             class_5819 random = world.field_9229;
 
             int ring = 0;
-            for (double along = START_OFFSET; along <= 70.0D; along += STEP, ring++) {
+            for (double along = START_OFFSET; along <= GraniteBlast.RANGE; along += STEP, ring++) {
                 class_243 axis = origin.method_1019(direction.method_1021(along));
                 double radius = BEAM_RADIUS * Math.min(1.0D, along / RAMP);
 

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import dev.combi.primeabilitiesmisc.Primeabilitiesmisc;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
@@ -22,7 +24,7 @@ import org.slf4j.LoggerFactory;
 
 public final class ModConfig {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger("primeabilitiesmisc");
+	private static final Logger LOGGER = LoggerFactory.getLogger(Primeabilitiesmisc.MOD_ID);
 	private static final String FILE_NAME = "primeabilitiesmisc.json";
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().serializeNulls().create();
 

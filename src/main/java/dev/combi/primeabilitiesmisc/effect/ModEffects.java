@@ -20,7 +20,7 @@ public final class ModEffects {
                             class_1322.class_1323.field_6331)
                     .method_5566(class_5134.field_23721, SHADOW_STANCE_ID, -4.0,
                             class_1322.class_1323.field_6328)
-                    .method_5566(class_5134.field_45124, SHADOW_STANCE_ID, 80.0,
+                    .method_5566(class_5134.field_45124, SHADOW_STANCE_ID, ShadowStanceEffect.SHIELD,
                             class_1322.class_1323.field_6328));
 
     private ModEffects() {

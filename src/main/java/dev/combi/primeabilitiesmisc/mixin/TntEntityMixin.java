@@ -14,7 +14,7 @@ public abstract class TntEntityMixin {
     @Inject(method = "method_6971", at = @At("TAIL"))
     private void primeabilitiesmisc$nukeShotInstantDamage(CallbackInfo ci) {
         class_1541 tnt = (class_1541) (Object) this;
-        if (tnt.method_5752().contains("nuke_shot_tnt")) {
+        if (tnt.method_5752().contains(NukeShot.TNT_TAG)) {
             NukeShot.detonated(tnt);
         }
     }

@@ -52,7 +52,7 @@ public abstract class TridentEntityMixin implements PhasingTrident {
             return;
         }
         // Out of the terrain, or the phasing distance is used up.
-        if (!ShadowPhasing.isInsideTerrain(self) || phasedDistance >= 1.0 - PHASED_OUT_EPSILON) {
+        if (!ShadowPhasing.isInsideTerrain(self) || phasedDistance >= MAX_PHASING_DISTANCE - PHASED_OUT_EPSILON) {
             self.method_5841().method_12778(PHASING, false);
         }
     }
@@ -64,7 +64,7 @@ public abstract class TridentEntityMixin implements PhasingTrident {
 
     @Override
     public class_243 primeabilitiesmisc$limitStep(class_243 before, class_243 after) {
-        double remaining = 1.0 - phasedDistance;
+        double remaining = MAX_PHASING_DISTANCE - phasedDistance;
         class_243 traveled = after.method_1020(before);
         double length = traveled.method_1033();
         if (length <= remaining) {

@@ -51,6 +51,6 @@ public abstract class BackgroundRendererMixin {
         if (!ShadowPhasing.isBlinded(camera.method_19331())) {
             return end;
         }
-        return type == class_758.class_4596.field_20945 ? 8.0F : 10.0F;
+        return type == class_758.class_4596.field_20945 ? 8.0F : ShadowPhasing.VIEW_DISTANCE;
     }
 }

@@ -45,7 +45,7 @@ public abstract class PlayerEntityTravelMixin {
                 return;
             }
         }
-        float speed = 0.1F;
+        float speed = ShadowPhasing.FLY_SPEED;
         int vertical = (player.field_3913.field_3904 ? 1 : 0) - (player.field_3913.field_3903 ? 1 : 0);
         player.method_18799(player.method_18798().method_1031(0.0, vertical * speed * 3.0, 0.0));
         // Sprinting doubles the flight speed.
