@@ -39,7 +39,7 @@ public class HeadSlotFeatureRenderer<T extends class_1657, M extends class_583<T
         }
 
         matrices.method_22903();
-        ((class_3882) method_17165()).method_2838().method_22703(matrices);
+        method_17165().method_2838().method_22703(matrices);
 
         class_976.method_32798(matrices, false);
         heldItemRenderer.method_3233(

@@ -59,7 +59,7 @@ public abstract class TridentEntityMixin implements PhasingTrident {
 
     @Override
     public boolean primeabilitiesmisc$isPhasing() {
-        return (Boolean) ((class_1685) (Object) this).method_5841().method_12789(PHASING);
+        return ((class_1685) (Object) this).method_5841().method_12789(PHASING);
     }
 
     @Override
