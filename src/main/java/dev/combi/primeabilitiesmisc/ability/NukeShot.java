@@ -34,7 +34,7 @@ public final class NukeShot {
     private static final double MAX_TARGET_DISTANCE = 1_000.0;
 
     /** Number of rings around the centre. */
-    private static final int SIZE = 10;
+    private static final int RINGS = 10;
 
     /** Fuse length of every TNT, in ticks. */
     private static final int FUSE = 95;
@@ -112,7 +112,7 @@ public final class NukeShot {
 
         List<Bomb> bombs = new ArrayList<>();
 
-        for (int ring = 1; ring <= SIZE; ring++) {
+        for (int ring = 1; ring <= RINGS; ring++) {
             final double speed = BASE_SPEED + SPEED_PER_RING * ring;
             final int ringCount = RING_TNT + RING_TNT_STEP * (ring - 1);
             for (int i = 0; i < ringCount; i++) {

@@ -20,7 +20,7 @@ public interface PhasingTrident {
     /**
      * Limits a movement step taken from the given start position.
      */
-    class_243 primeabilitiesmisc$limitStep(class_243 movement, class_243 start);
+    class_243 primeabilitiesmisc$limitStep(class_243 before, class_243 after);
 
     /**
      * Records the length of a step the trident has taken.
